@@ -45,18 +45,22 @@ public class VivoGameCenterManager {
 		}
 	}
 
+	//年份和一年中的第几天
+	private static int today(){
+		Calendar c = Calendar.getInstance();
+		return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
+	}
+
 	public boolean isGetAward(){
 		return isFromGameCenter;
 	}
 
 	//显示提示
 	public void showGuide(ShowGuidCallback sgcb){
-		// Only the day of month is kept, so the same date number in another month counts as the
-		// same day. For example, the 5th of March matches a value saved on the 5th of February.
-		int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		int days = today();
 
 		// The key is "daystrue" or "daysfalse", so each launch source keeps its own last-shown
-		// day. The default 0 never equals a day (1 to 31), so the first call always shows.
+		// day. The default 0 never equals a date, so the first call always shows.
 		if(SPUtil.getValue(appContext,"days"+isGetAward(),0)!=days){
 			if(isFromGameCenter){
 				sgcb.canShow(1);
@@ -80,7 +84,7 @@ public class VivoGameCenterManager {
 	public boolean hasAward(){
 		System.out.println(appContext);
 
-		int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		int days = today();
 		if(SPUtil.getValue(appContext,"dayscj",0)==days){
 			return true;
 		}else{
@@ -89,7 +93,7 @@ public class VivoGameCenterManager {
 	}
 	//点击抽奖
 	public void choujiang(ShowGuidCallback sgcb){
-		int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		int days = today();
 		if(SPUtil.getValue(appContext,"dayscj",0)!=days){
 			sgcb.canShow(0);
 			SPUtil.putValue(appContext,"dayscj",days);

@@ -65,6 +65,12 @@ public class JSBridge {
         });
     }
     public static void ShowToast(final String a_Str,final int a_Len) {
+    	McUIManager.getInstance().runUiThead(new RunUICallback() {
+    		@Override
+    		public void uiCallBack() {
+    			Toast.makeText(mMainActivity, a_Str, a_Len).show();
+    		}
+    	});
     }
     public static void pay(final int id, final float price, final String name) {
 			System.out.println("pay===");

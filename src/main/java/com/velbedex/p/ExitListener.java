@@ -1,0 +1,6 @@
+package com.velbedex.p;
+
+public interface ExitListener {
+	void onExit();
+	void onCancel();
+}

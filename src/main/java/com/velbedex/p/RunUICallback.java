@@ -1,0 +1,5 @@
+package com.velbedex.p;
+
+public interface RunUICallback {
+	void uiCallBack();
+}

@@ -1,0 +1,5 @@
+package com.velbedex.p;
+
+public interface TakeValueListener {
+	void doCallBack(String s);
+}

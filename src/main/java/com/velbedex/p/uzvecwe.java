@@ -1,0 +1,12 @@
+package com.velbedex.p;
+
+/**
+ * 广告回调
+ */
+public interface uzvecwe {
+	void onGgShow();
+	void onFailed(String str);
+	void onCompleteAward();
+	void onClose(boolean isEnd);
+	void onClick();
+}

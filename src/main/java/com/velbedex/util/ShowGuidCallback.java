@@ -1,0 +1,6 @@
+package com.velbedex.util;
+
+public interface ShowGuidCallback {
+	void canShow(int type);
+	void canNotShow();
+}
