@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.velbedex.p.PayListener;
-import com.velbedex.p.uzvecwe;
+import com.velbedex.p.AdListener;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,7 +33,7 @@ public class ChannelSdk {
 		this.context = context;
 	}
 
-	public void show(String ad, String values, uzvecwe listener) {
+	public void show(String ad, String values, AdListener listener) {
 		showing.add(ad);
 		Toast.makeText(context, ad + values, Toast.LENGTH_SHORT).show();
 		if (listener != null) {
@@ -49,7 +49,7 @@ public class ChannelSdk {
 		return showing.contains(ad);
 	}
 
-	public void video(uzvecwe listener) {
+	public void video(AdListener listener) {
 		listener.onGgShow();
 		listener.onCompleteAward();
 		listener.onClose(true);

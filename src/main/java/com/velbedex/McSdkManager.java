@@ -8,7 +8,7 @@ import com.velbedex.p.ExitListener;
 import com.velbedex.p.PayListener;
 import com.velbedex.p.RunUICallback;
 import com.velbedex.p.TakeValueListener;
-import com.velbedex.p.uzvecwe;
+import com.velbedex.p.AdListener;
 import com.velbedex.util.VivoGameCenterManager;
 import com.velbedex.wgl.TakeNumManager;
 import com.velbedex.wgl.ValueDealUtil;
@@ -90,7 +90,7 @@ public class McSdkManager {
 	}
 
 	//横幅
-	public void nfmf(final uzvecwe listener) {
+	public void nfmf(final AdListener listener) {
 		McUIManager.getInstance().runUiThead(new RunUICallback() {
 			@Override
 			public void uiCallBack() {
@@ -104,7 +104,7 @@ public class McSdkManager {
 	}
 
 	//插屏
-	public void mggbtrkt(uzvecwe listener) {
+	public void mggbtrkt(AdListener listener) {
 		ChannelSdk.getInstance().show("插屏广告", "", listener);
 	}
 
@@ -118,12 +118,12 @@ public class McSdkManager {
 	}
 
 	//激励视频
-	public void rl(uzvecwe listener) {
+	public void rl(AdListener listener) {
 		ChannelSdk.getInstance().video(listener);
 	}
 
 	//原生插屏
-	public void nativeCpingObg(int age, int state, int ruleId, uzvecwe listener) {
+	public void nativeCpingObg(int age, int state, int ruleId, AdListener listener) {
 		ChannelSdk.getInstance().show("原生广告", " " + age + "," + state + "," + ruleId, listener);
 	}
 

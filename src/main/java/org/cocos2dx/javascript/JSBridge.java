@@ -10,7 +10,7 @@ import com.velbedex.McUIManager;
 import com.velbedex.p.ExitListener;
 import com.velbedex.p.PayListener;
 import com.velbedex.p.RunUICallback;
-import com.velbedex.p.uzvecwe;
+import com.velbedex.p.AdListener;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
@@ -189,7 +189,7 @@ public class JSBridge {
     public static void onShowVideoAD() {
     	m_Handler.post(new Runnable() {
 	        public void run() {
-	        	McSdkManager.getInstance().rl(new uzvecwe() {
+	        	McSdkManager.getInstance().rl(new AdListener() {
 					
 					@Override
 					public void onGgShow() {

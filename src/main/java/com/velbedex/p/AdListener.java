@@ -3,7 +3,7 @@ package com.velbedex.p;
 /**
  * 广告回调
  */
-public interface uzvecwe {
+public interface AdListener {
 	void onGgShow();
 	void onFailed(String str);
 	void onCompleteAward();
