@@ -90,7 +90,7 @@ public class McSdkManager {
 	}
 
 	//横幅
-	public void nfmf(final AdListener listener) {
+	public void showBanner(final AdListener listener) {
 		McUIManager.getInstance().runUiThead(new RunUICallback() {
 			@Override
 			public void uiCallBack() {
@@ -104,11 +104,11 @@ public class McSdkManager {
 	}
 
 	//插屏
-	public void mggbtrkt(AdListener listener) {
+	public void showInsert(AdListener listener) {
 		ChannelSdk.getInstance().show("插屏广告", "", listener);
 	}
 
-	public void mggbtrktIdIndex(final int i) {
+	public void showInsertIdIndex(final int i) {
 		McUIManager.getInstance().runUiThead(new RunUICallback() {
 			@Override
 			public void uiCallBack() {
@@ -118,7 +118,7 @@ public class McSdkManager {
 	}
 
 	//激励视频
-	public void rl(AdListener listener) {
+	public void showVideo(AdListener listener) {
 		ChannelSdk.getInstance().video(listener);
 	}
 

@@ -170,26 +170,26 @@ public class JSBridge {
     
     public static void onShowBannerAD(){
     	// Unlike the other ad calls, this one runs on the calling thread and is not posted.
-    	McSdkManager.getInstance().nfmf(null);
+    	McSdkManager.getInstance().showBanner(null);
     	
     }
     public static void onShowInsertAD(){
     	ssstatime = System.currentTimeMillis();
 		m_Handler.post(new Runnable() {
 	        public void run() {
-	        	McSdkManager.getInstance().mggbtrkt(null);
+	        	McSdkManager.getInstance().showInsert(null);
 	        }
 	    	});    	
     }
     public static void showInsertIdIndex(int i) {
     	System.out.println("==showInsertIdIndex==" + i);
-    	McSdkManager.getInstance().mggbtrktIdIndex(i);
+    	McSdkManager.getInstance().showInsertIdIndex(i);
     	
     }
     public static void onShowVideoAD() {
     	m_Handler.post(new Runnable() {
 	        public void run() {
-	        	McSdkManager.getInstance().rl(new AdListener() {
+	        	McSdkManager.getInstance().showVideo(new AdListener() {
 					
 					@Override
 					public void onGgShow() {
