@@ -20,7 +20,7 @@ public class JSBridge {
 	 * Activity type throws ClassCastException.
 	 */
 	public static Activity mMainActivity = null;
-	static long ssstatime;
+	static long insertShowTime;
 	public static void yszc() {
 		McSdkManager.getInstance().ysxy(mMainActivity);
 	}
@@ -174,7 +174,7 @@ public class JSBridge {
     	
     }
     public static void onShowInsertAD(){
-    	ssstatime = System.currentTimeMillis();
+    	insertShowTime = System.currentTimeMillis();
 		m_Handler.post(new Runnable() {
 	        public void run() {
 	        	McSdkManager.getInstance().showInsert(null);
